@@ -1,0 +1,158 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * A hopping sprite. state 0/1 flies to the target, 2 rests, 3 rises and is removed, 4 drops from
+ * above.
+ */
+public final class Bouncer extends Entity {
+
+    public short spriteId;
+    private short offset;
+    public int targetX;
+    public int targetY;
+    public int layer;
+    private byte velocity;
+    private byte direction;
+    private byte phase;
+    private byte step = (byte) 1;
+    public byte type;
+    private byte state;
+
+    public Bouncer() {
+        this.depth = (byte) 5;
+    }
+
+    public Bouncer(byte type, short spriteId, int layer) {
+        this.layer = layer;
+        this.depth = (byte) 5;
+        this.type = type;
+        this.spriteId = spriteId;
+        this.direction = 0;
+        unnamed.SpriteDef def = unnamed.SpriteTable.getDef(this.spriteId);
+        this.spriteHeight = unnamed.SpriteTable.defs[def.spriteIndex].frameHeight;
+        // Gives each sprite a random start for its bob phase, so sprites do not move in step.
+        this.phase = (byte) unnamed.MathUtil.random(10);
+    }
+
+    public final void update() {
+        switch (this.state) {
+            default:
+                break;
+
+            case 0:
+            case 1: {
+                // Each tick covers a quarter of the remaining distance. Example: 40 px away gives
+                // a 10 px move.
+                this.posX += (short) ((this.targetX - this.posX) >> 2);
+                this.posY += (short) ((this.targetY - this.posY) >> 2);
+                // The hop arc: velocity 6 counts down, so offset rises by 6, 5, 4... and then
+                // falls. It stops changing once velocity passes -6.
+                if (this.velocity >= -6) {
+                    this.offset += this.velocity;
+                    this.velocity--;
+                }
+                // Snaps when either axis is within 4 px, but only once the hop has come down to an
+                // offset of 1 or less.
+                if (unnamed.MathUtil.abs(this.posX - this.targetX) < 4
+                        || unnamed.MathUtil.abs(this.posY - this.targetY) < 4) {
+                    if (this.offset > 1) {
+                        break;
+                    }
+                    this.posX = this.targetX;
+                    this.posY = this.targetY;
+                    this.offset = (short) 0;
+                    this.velocity = (byte) 0;
+                    // State 1 is a delivery, so the sprite is removed on arrival; state 0 comes to
+                    // rest.
+                    if (this.state == 1) {
+                        SpriteManager.remove(this);
+                    }
+                    this.state = (byte) 2;
+                }
+                break;
+            }
+            case 4: {
+                if (this.offset > 0) {
+                    // Falls with speed growing by 1 each tick. Example: from 100 the offset goes
+                    // 100, 99, 97, 94...
+                    this.offset = (short) (this.offset - this.velocity);
+                    this.velocity = (byte) (this.velocity + 1);
+                } else {
+                    this.offset = (short) 0;
+                    this.state = (byte) 2;
+                }
+                break;
+            }
+            case 3: {
+                this.offset = (short) (this.offset + 3);
+                // Rising 3 px per tick, it is removed after 17 ticks, once the offset reaches 51.
+                if (this.offset > 50) {
+                    SpriteManager.remove(this);
+                }
+                break;
+            }
+        }
+    }
+
+    public final void draw(Graphics g) {
+        // The shadow stays on the ground point while the sprite is lifted by offset.
+        g.drawImage(SpriteManager.shadow, this.posX, this.posY + 1, 0x21);
+        if (this.type == 0) {
+            unnamed.SpriteDef def = unnamed.SpriteTable.getDef(this.spriteId);
+            // phase/10 adds a small bob; phase is a byte and grows by step on each draw.
+            def.draw(g, this.posX, this.posY + this.phase / 10 - this.offset, 0, 33);
+        } else {
+            this.spriteHeight = (short) (unnamed.SpriteTable.lookup(this.spriteId).baseHeight + 10);
+            unnamed.SpriteTable.drawSprite(g, this.spriteId, this.posX, this.posY + this.phase / 10 - this.offset, 0x21);
+        }
+        this.phase += this.step;
+        if (unnamed.MathUtil.random(this.phase) >= 10) {
+            this.direction = (byte) (-this.direction);
+        }
+    }
+
+    /**
+     * Flies to the given sprite and is removed on arrival; if that sprite is gone, it floats up
+     * and vanishes.
+     */
+    public final void setTarget(int targetId) {
+        unnamed.Entity target;
+        if ((target = SpriteManager.findSprite(targetId)) != null) {
+            this.targetX = target.posX;
+            this.targetY = target.posY;
+            this.state = (byte) 1;
+            this.offset = 0;
+        } else {
+            this.offset = 0;
+            this.state = (byte) 3;
+        }
+        this.velocity = (byte) 6;
+    }
+
+    public final void jumpTo(int ownerId, short x, short y) {
+        unnamed.Entity owner;
+        // Owner -2 puts it straight at rest. A known owner makes it hop from the owner to (x, y).
+        // Otherwise it drops onto (x, y) from 100 px up.
+        if (ownerId == -2) {
+            this.posX = x;
+            this.posY = (short) y;
+            this.state = 2;
+        } else if ((owner = SpriteManager.findSprite(ownerId)) != null) {
+            this.posX = owner.posX;
+            this.posY = owner.posY;
+            this.state = 0;
+            this.velocity = 6;
+            this.offset = 0;
+        } else {
+            this.state = (byte) 4;
+            this.posX = x;
+            this.posY = y;
+            this.offset = (short) 100;
+            this.velocity = 0;
+        }
+        this.targetX = x;
+        this.targetY = y;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class Sprite extends Drawable {
+
+    private Image image;
+
+
+    /**
+     * The constructor ignores the type argument, and the depth passed up is always 0.
+     */
+    public Sprite(int id, int x, int y, int type) {
+        super(id, x, y, 0);
+        // Point the loader at the image directory before loading, and release it afterwards, so
+        // other loads are not left pointing here.
+        unnamed.ImageLoader.setDirectory(unnamed.Strings.imageDir);
+        image = unnamed.ImageLoader.load(String.valueOf(id));
+        if (image != null) {
+            image.getWidth();
+        }
+        unnamed.ImageLoader.release();
+    }
+
+    public final void draw(Graphics g) {
+        // With no image file for this id, the sprite table draws the body frame instead.
+        if (image == null) {
+            this.frame = unnamed.SpriteTable.lookup((short) this.id).bodyIndex;
+            unnamed.SpriteTable.drawSprite(g, this.id,
+                    this.posX * unnamed.Entity.tileSize,
+                    this.posY * unnamed.Entity.tileSize, 0x21);
+        } else {
+            // Grid positions are scaled by tileSize; anchor 0x21 is HCENTER|BOTTOM, so the image
+            // sits on the tile point.
+            g.drawImage(image, this.posX * unnamed.Entity.tileSize,
+                    this.posY * unnamed.Entity.tileSize, 0x21);
+        }
+
+        // Only sprite 846 shows the player's coin count, drawn 30 tiles above its base.
+        if (this.id == 846) {
+            main.GameCanvas.font.drawString(g,
+                    String.valueOf(unnamed.Player.coins),
+                    this.posX * unnamed.Entity.tileSize,
+                    this.posY * unnamed.Entity.tileSize
+                            - 30 * unnamed.Entity.tileSize, 2);
+        }
+    }
+
+    public final void update() {
+    }
+}
