@@ -131,6 +131,10 @@ public final class Bouncer extends Entity {
         this.velocity = (byte) 6;
     }
 
+    public final boolean atRest() {
+        return this.state == 2;
+    }
+
     public final void jumpTo(int ownerId, short x, short y) {
         unnamed.Entity owner;
         // Owner -2 puts it straight at rest. A known owner makes it hop from the owner to (x, y).

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen that creates an action.
+ */
+interface ScreenContext {
+}
