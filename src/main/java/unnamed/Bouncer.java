@@ -101,15 +101,16 @@ public final class Bouncer extends Entity {
         g.drawImage(SpriteManager.shadow, this.posX, this.posY + 1, 0x21);
         if (this.type == 0) {
             unnamed.SpriteDef def = unnamed.SpriteTable.getDef(this.spriteId);
-            // phase/10 adds a small bob; phase is a byte and grows by step on each draw.
+            // phase/10 adds a small bob; phase moves by step on each draw.
             def.draw(g, this.posX, this.posY + this.phase / 10 - this.offset, 0, 33);
         } else {
             this.spriteHeight = (short) (unnamed.SpriteTable.lookup(this.spriteId).baseHeight + 10);
             unnamed.SpriteTable.drawSprite(g, this.spriteId, this.posX, this.posY + this.phase / 10 - this.offset, 0x21);
         }
         this.phase += this.step;
-        if (unnamed.MathUtil.random(this.phase) >= 10) {
-            this.direction = (byte) (-this.direction);
+        // Past 10 from 0, step turns back ever more likely, so phase stays small.
+        if (unnamed.MathUtil.random(unnamed.MathUtil.abs(this.phase)) >= 10) {
+            this.step = (byte) (-this.step);
         }
     }
 

@@ -234,10 +234,10 @@ public final class ChatScreen extends BaseScreen {
         g.translate(this.margin, this.baseY + HudManager.hudHeight
                 + Config.topOffset);
         this.getEntry(this.index).draw(g);
+        // Resets the translation to the origin, because the input field, the overlay and the soft
+        // keys use screen coordinates.
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
         if (this.inputVisible) {
-            // Resets the translation to the origin, because the input field uses screen
-            // coordinates.
-            g.translate(-g.getTranslateX(), -g.getTranslateY());
             this.inputField.draw(g);
         }
         if (Overlay.visible && previousScreen != Menus.mainScreen) {

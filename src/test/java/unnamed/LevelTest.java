@@ -3,6 +3,7 @@ package unnamed;
 import static main.GameTest.*;
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import main.GameCanvas;
@@ -89,8 +90,14 @@ public class LevelTest {
     }
 
     @Test
-    public void randomTakesThePhasesThatBouncerDrawPasses() {
-        assertEquals(0, MathUtil.random(0) + MathUtil.random(-100));
-        assertTrue(MathUtil.random(10) < 10);
+    public void bouncerBobStaysSmallWhileDrawn() throws Exception {
+        Bouncer bouncer = new Bouncer((byte) 0, (short) 20, 0);
+        Graphics g = Image.createImage(10, 10).getGraphics();
+        java.lang.reflect.Field phase = Bouncer.class.getDeclaredField("phase");
+        phase.setAccessible(true);
+        for (int i = 0; i < 300; ++i) {
+            bouncer.draw(g);
+            assertTrue(Math.abs(phase.getByte(bouncer)) < 40);
+        }
     }
 }
