@@ -30,10 +30,10 @@ public final class Bouncer extends Entity {
         this.type = type;
         this.spriteId = spriteId;
         this.direction = 0;
-        unnamed.SpriteDef def = unnamed.SpriteTable.getDef(this.spriteId);
-        this.spriteHeight = unnamed.SpriteTable.defs[def.spriteIndex].frameHeight;
+        SpriteDef def = SpriteTable.getDef(this.spriteId);
+        this.spriteHeight = SpriteTable.defs[def.spriteIndex].frameHeight;
         // Gives each sprite a random start for its bob phase, so sprites do not move in step.
-        this.phase = (byte) unnamed.MathUtil.random(10);
+        this.phase = (byte) MathUtil.random(10);
     }
 
     public final void update() {
@@ -55,8 +55,8 @@ public final class Bouncer extends Entity {
                 }
                 // Snaps when either axis is within 4 px, but only once the hop has come down to an
                 // offset of 1 or less.
-                if (unnamed.MathUtil.abs(this.posX - this.targetX) < 4
-                        || unnamed.MathUtil.abs(this.posY - this.targetY) < 4) {
+                if (MathUtil.abs(this.posX - this.targetX) < 4
+                        || MathUtil.abs(this.posY - this.targetY) < 4) {
                     if (this.offset > 1) {
                         break;
                     }
@@ -100,16 +100,16 @@ public final class Bouncer extends Entity {
         // The shadow stays on the ground point while the sprite is lifted by offset.
         g.drawImage(SpriteManager.shadow, this.posX, this.posY + 1, 0x21);
         if (this.type == 0) {
-            unnamed.SpriteDef def = unnamed.SpriteTable.getDef(this.spriteId);
+            SpriteDef def = SpriteTable.getDef(this.spriteId);
             // phase/10 adds a small bob; phase moves by step on each draw.
             def.draw(g, this.posX, this.posY + this.phase / 10 - this.offset, 0, 33);
         } else {
-            this.spriteHeight = (short) (unnamed.SpriteTable.lookup(this.spriteId).baseHeight + 10);
-            unnamed.SpriteTable.drawSprite(g, this.spriteId, this.posX, this.posY + this.phase / 10 - this.offset, 0x21);
+            this.spriteHeight = (short) (SpriteTable.lookup(this.spriteId).baseHeight + 10);
+            SpriteTable.drawSprite(g, this.spriteId, this.posX, this.posY + this.phase / 10 - this.offset, 0x21);
         }
         this.phase += this.step;
         // Past 10 from 0, step turns back ever more likely, so phase stays small.
-        if (unnamed.MathUtil.random(unnamed.MathUtil.abs(this.phase)) >= 10) {
+        if (MathUtil.random(MathUtil.abs(this.phase)) >= 10) {
             this.step = (byte) (-this.step);
         }
     }
@@ -119,7 +119,7 @@ public final class Bouncer extends Entity {
      * and vanishes.
      */
     public final void setTarget(int targetId) {
-        unnamed.Entity target;
+        Entity target;
         if ((target = SpriteManager.findSprite(targetId)) != null) {
             this.targetX = target.posX;
             this.targetY = target.posY;
@@ -137,7 +137,7 @@ public final class Bouncer extends Entity {
     }
 
     public final void jumpTo(int ownerId, short x, short y) {
-        unnamed.Entity owner;
+        Entity owner;
         // Owner -2 puts it straight at rest. A known owner makes it hop from the owner to (x, y).
         // Otherwise it drops onto (x, y) from 100 px up.
         if (ownerId == -2) {

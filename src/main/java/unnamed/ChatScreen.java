@@ -21,9 +21,9 @@ public final class ChatScreen extends BaseScreen {
     public static ChatScreen instance;
     public static int margin;
     private static int baseY;
-    public unnamed.MenuItem commandButton;
-    private unnamed.MenuItem sendCommand;
-    private unnamed.MenuItem closeCommand;
+    public MenuItem commandButton;
+    private MenuItem sendCommand;
+    private MenuItem closeCommand;
 
     private boolean inputVisible;
 
@@ -110,7 +110,7 @@ public final class ChatScreen extends BaseScreen {
         this.entries = new Vector();
         inputVisible = true;
 
-        this.commandButton = new unnamed.MenuItem(unnamed.Strings.selectLabel, 10);
+        this.commandButton = new MenuItem(Strings.selectLabel, 10);
         this.margin = Config.margin;
         this.baseY = this.margin;
         this.inputField = new Offer();
@@ -180,7 +180,7 @@ public final class ChatScreen extends BaseScreen {
         HudManager.getInstance().setup(this.getEntry(this.index).title,
                 main.GameCanvas.screenWidth - (this.margin << 1),
                 main.GameCanvas.screenHeight - GameCanvas.bottomBarHeight
-                        - 10 + ((unnamed.Overlay.visible
+                        - 10 + ((Overlay.visible
                         && this.previousScreen != Menus.mainScreen)
                         ? -20 : 0),
                 this.entries.size());

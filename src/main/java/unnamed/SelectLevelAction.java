@@ -14,8 +14,8 @@ final class SelectLevelAction implements Action {
     public final void execute() {
         // The cast requires every element of ItemList.items to be a Level, and selectedIndex must
         // be in range.
-        Level level = (Level)unnamed.ItemList.items.elementAt(
-                unnamed.ItemList.getInstance().selectedIndex);
+        Level level = (Level) ItemList.items.elementAt(
+                ItemList.getInstance().selectedIndex);
         ScreenManager.getInstance().show(level.screen);
         GameCanvas.refresh();
     }

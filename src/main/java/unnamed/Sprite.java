@@ -15,35 +15,35 @@ public final class Sprite extends Drawable {
         super(id, x, y, 0);
         // Point the loader at the image directory before loading, and release it afterwards, so
         // other loads are not left pointing here.
-        unnamed.ImageLoader.setDirectory(unnamed.Strings.imageDir);
-        image = unnamed.ImageLoader.load(String.valueOf(id));
+        ImageLoader.setDirectory(Strings.imageDir);
+        image = ImageLoader.load(String.valueOf(id));
         if (image != null) {
             image.getWidth();
         }
-        unnamed.ImageLoader.release();
+        ImageLoader.release();
     }
 
     public final void draw(Graphics g) {
         // With no image file for this id, the sprite table draws the body frame instead.
         if (image == null) {
-            this.frame = unnamed.SpriteTable.lookup((short) this.id).bodyIndex;
-            unnamed.SpriteTable.drawSprite(g, this.id,
-                    this.posX * unnamed.Entity.tileSize,
-                    this.posY * unnamed.Entity.tileSize, 0x21);
+            this.frame = SpriteTable.lookup((short) this.id).bodyIndex;
+            SpriteTable.drawSprite(g, this.id,
+                    this.posX * tileSize,
+                    this.posY * tileSize, 0x21);
         } else {
             // Grid positions are scaled by tileSize; anchor 0x21 is HCENTER|BOTTOM, so the image
             // sits on the tile point.
-            g.drawImage(image, this.posX * unnamed.Entity.tileSize,
-                    this.posY * unnamed.Entity.tileSize, 0x21);
+            g.drawImage(image, this.posX * tileSize,
+                    this.posY * tileSize, 0x21);
         }
 
         // Only sprite 846 shows the player's coin count, drawn 30 tiles above its base.
         if (this.id == 846) {
             main.GameCanvas.font.drawString(g,
-                    String.valueOf(unnamed.Player.coins),
-                    this.posX * unnamed.Entity.tileSize,
-                    this.posY * unnamed.Entity.tileSize
-                            - 30 * unnamed.Entity.tileSize, 2);
+                    String.valueOf(Player.coins),
+                    this.posX * tileSize,
+                    this.posY * tileSize
+                            - 30 * tileSize, 2);
         }
     }
 
