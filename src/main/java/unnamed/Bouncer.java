@@ -16,17 +16,17 @@ public final class Bouncer extends Entity {
     private byte velocity;
     private byte direction;
     private byte phase;
-    private byte step = (byte) 1;
+    private byte step = 1;
     public byte type;
     private byte state;
 
     public Bouncer() {
-        this.depth = (byte) 5;
+        this.depth = 5;
     }
 
     public Bouncer(byte type, short spriteId, int layer) {
         this.layer = layer;
-        this.depth = (byte) 5;
+        this.depth = 5;
         this.type = type;
         this.spriteId = spriteId;
         this.direction = 0;
@@ -62,14 +62,14 @@ public final class Bouncer extends Entity {
                     }
                     this.posX = this.targetX;
                     this.posY = this.targetY;
-                    this.offset = (short) 0;
-                    this.velocity = (byte) 0;
+                    this.offset = 0;
+                    this.velocity = 0;
                     // State 1 is a delivery, so the sprite is removed on arrival; state 0 comes to
                     // rest.
                     if (this.state == 1) {
                         SpriteManager.remove(this);
                     }
-                    this.state = (byte) 2;
+                    this.state = 2;
                 }
                 break;
             }
@@ -80,8 +80,8 @@ public final class Bouncer extends Entity {
                     this.offset = (short) (this.offset - this.velocity);
                     this.velocity = (byte) (this.velocity + 1);
                 } else {
-                    this.offset = (short) 0;
-                    this.state = (byte) 2;
+                    this.offset = 0;
+                    this.state = 2;
                 }
                 break;
             }
@@ -123,13 +123,13 @@ public final class Bouncer extends Entity {
         if ((target = SpriteManager.findSprite(targetId)) != null) {
             this.targetX = target.posX;
             this.targetY = target.posY;
-            this.state = (byte) 1;
+            this.state = 1;
             this.offset = 0;
         } else {
             this.offset = 0;
-            this.state = (byte) 3;
+            this.state = 3;
         }
-        this.velocity = (byte) 6;
+        this.velocity = 6;
     }
 
     public final boolean atRest() {
@@ -142,7 +142,7 @@ public final class Bouncer extends Entity {
         // Otherwise it drops onto (x, y) from 100 px up.
         if (ownerId == -2) {
             this.posX = x;
-            this.posY = (short) y;
+            this.posY = y;
             this.state = 2;
         } else if ((owner = SpriteManager.findSprite(ownerId)) != null) {
             this.posX = owner.posX;
@@ -151,10 +151,10 @@ public final class Bouncer extends Entity {
             this.velocity = 6;
             this.offset = 0;
         } else {
-            this.state = (byte) 4;
+            this.state = 4;
             this.posX = x;
             this.posY = y;
-            this.offset = (short) 100;
+            this.offset = 100;
             this.velocity = 0;
         }
         this.targetX = x;
