@@ -98,14 +98,17 @@ public final class Bouncer extends Entity {
 
     public final void draw(Graphics g) {
         // The shadow stays on the ground point while the sprite is lifted by offset.
-        g.drawImage(SpriteManager.shadow, this.posX, this.posY + 1, 0x21);
+        g.drawImage(SpriteManager.shadow, this.posX, this.posY + 1,
+                Graphics.HCENTER | Graphics.BOTTOM);
         if (this.type == 0) {
             SpriteDef def = SpriteTable.getDef(this.spriteId);
             // phase/10 adds a small bob; phase moves by step on each draw.
-            def.draw(g, this.posX, this.posY + this.phase / 10 - this.offset, 0, 33);
+            def.draw(g, this.posX, this.posY + this.phase / 10 - this.offset, 0,
+                    Graphics.HCENTER | Graphics.BOTTOM);
         } else {
             this.spriteHeight = (short) (SpriteTable.lookup(this.spriteId).baseHeight + 10);
-            SpriteTable.drawSprite(g, this.spriteId, this.posX, this.posY + this.phase / 10 - this.offset, 0x21);
+            SpriteTable.drawSprite(g, this.spriteId, this.posX, this.posY + this.phase / 10 - this.offset,
+                    Graphics.HCENTER | Graphics.BOTTOM);
         }
         this.phase += this.step;
         // Past 10 from 0, step turns back ever more likely, so phase stays small.

@@ -29,12 +29,12 @@ public final class Sprite extends Drawable {
             this.frame = SpriteTable.lookup((short) this.id).bodyIndex;
             SpriteTable.drawSprite(g, this.id,
                     this.posX * tileSize,
-                    this.posY * tileSize, 0x21);
+                    this.posY * tileSize, Graphics.HCENTER | Graphics.BOTTOM);
         } else {
-            // Grid positions are scaled by tileSize; anchor 0x21 is HCENTER|BOTTOM, so the image
+            // Grid positions are scaled by tileSize; the HCENTER|BOTTOM anchor is chosen so the image
             // sits on the tile point.
             g.drawImage(image, this.posX * tileSize,
-                    this.posY * tileSize, 0x21);
+                    this.posY * tileSize, Graphics.HCENTER | Graphics.BOTTOM);
         }
 
         // Only sprite 846 shows the player's coin count, drawn 30 tiles above its base.
