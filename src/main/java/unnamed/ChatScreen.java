@@ -21,8 +21,8 @@ public final class ChatScreen extends BaseScreen {
     public static ChatScreen instance;
     public static int margin;
     private static int baseY;
-    public MenuItem commandButton;
-    private MenuItem sendCommand;
+    public MenuItem removeCommand;
+    private MenuItem menuCommand;
     private MenuItem closeCommand;
 
     private boolean inputVisible;
@@ -64,7 +64,7 @@ public final class ChatScreen extends BaseScreen {
                 Vector commands = new Vector();
                 // Tab 0 gets no remove option, so the message box is never removed from this menu.
                 if (index != 0) {
-                    commands.addElement(new MenuItem(Strings.selectLabel, 10));
+                    commands.addElement(new MenuItem(Strings.removeLabel, 10));
                 }
                 commands.addElement(closeCommand);
                 GameCanvas.menus.open(commands, 0);
@@ -98,7 +98,7 @@ public final class ChatScreen extends BaseScreen {
 
     public final void createButtons() {
         closeCommand = new MenuItem(Strings.closeLabel, 2);
-        sendCommand = new MenuItem(Strings.sendLabel, 0);
+        menuCommand = new MenuItem(Strings.menuLabel, 0);
         messageBox = new ChatTab(Strings.chatTitle, -1, null, null, false);
     }
 
@@ -110,7 +110,7 @@ public final class ChatScreen extends BaseScreen {
         this.entries = new Vector();
         inputVisible = true;
 
-        this.commandButton = new MenuItem(Strings.selectLabel, 10);
+        this.removeCommand = new MenuItem(Strings.removeLabel, 10);
         this.margin = Config.margin;
         this.baseY = this.margin;
         this.inputField = new Offer();
@@ -293,7 +293,7 @@ public final class ChatScreen extends BaseScreen {
 
     public final void updateSoftKeys() {
         if (this.index != 0) {
-            this.leftKey = this.sendCommand;
+            this.leftKey = this.menuCommand;
         } else {
             this.leftKey = this.closeCommand;
         }
@@ -320,8 +320,8 @@ public final class ChatScreen extends BaseScreen {
     public final void openEntry(int id, String name) {
         ChatTab tab = this.findEntryById(id);
         if (tab == null) {
-            tab = new ChatTab(name, id, new MenuItem(Strings.newTabLabel, 3),
-                    this.inputField.snapshot(), true);
+            tab = new ChatTab(name, id, new MenuItem(Strings.sendLabel, 3),
+                    this.inputField.copyCommand(), true);
             this.addEntry(tab);
             tab.addLine(Strings.joinPrefix + name);
         }

@@ -36,7 +36,7 @@ public final class Offer {
         this.limit = limit;
     }
 
-    public final MenuItem snapshot() {
+    public final MenuItem copyCommand() {
         return new MenuItem(Strings.copyLabel, 1);
     }
 

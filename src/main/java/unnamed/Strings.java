@@ -6,11 +6,11 @@ package unnamed;
 public final class Strings {
 
     public static final String imageDir = "/img/";
-    public static final String selectLabel = "Remove";
+    public static final String removeLabel = "Remove";
     public static final String closeLabel = "Close";
-    public static final String sendLabel = "Menu";
+    public static final String menuLabel = "Menu";
     public static final String chatTitle = "Chat";
-    public static final String newTabLabel = "Send";
+    public static final String sendLabel = "Send";
     public static final String joinPrefix = "Chat with ";
     public static final String tradeLabel = "Trade";
     public static final String optionsLabel = "Options";
