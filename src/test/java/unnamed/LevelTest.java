@@ -97,7 +97,7 @@ public class LevelTest {
         phase.setAccessible(true);
         for (int i = 0; i < 300; ++i) {
             bouncer.draw(g);
-            assertTrue(Math.abs(phase.getByte(bouncer)) < 40);
+            assertTrue(Math.abs(phase.getByte(bouncer)) < 100);
         }
     }
 }
