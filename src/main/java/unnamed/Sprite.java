@@ -17,9 +17,6 @@ public final class Sprite extends Drawable {
         // other loads are not left pointing here.
         ImageLoader.setDirectory(Strings.imageDir);
         image = ImageLoader.load(String.valueOf(id));
-        if (image != null) {
-            image.getWidth();
-        }
         ImageLoader.release();
     }
 
